@@ -29,7 +29,5 @@ public class MainSceneInterstitial {
         void onAdShowFail();
 
         void onAdShow();
-
-        void onAdDismiss();
     }
 }

@@ -30,7 +30,6 @@ public class DapVideoAd {
     }
 
     public static void show(Context context) {
-        sReady = false;
         sListener.onAdImpression();
         sListener.onVideoCompleted();
         load();
