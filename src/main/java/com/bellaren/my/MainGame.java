@@ -12,9 +12,6 @@ public class MainGame extends UnityPlayerActivity {
     Context mContext;
     BaiduAdsApp mBaiduAdsApp;
 
-    public MainGame() {
-    }
-
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.mContext = this;
@@ -59,11 +56,11 @@ public class MainGame extends UnityPlayerActivity {
 
     }
 
-    // Back key (code 4) shows the exit ad panel
+    // The back key shows the exit ad panel
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Repeat events are skipped, so holding the key opens the panel once; the event still goes
         // to super, so default back handling runs too.
-        if(keyCode == 4 && keyEvent.getRepeatCount() == 0 && this.mBaiduAdsApp != null) {
+        if(keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0 && this.mBaiduAdsApp != null) {
             this.mBaiduAdsApp.ShowExitPanel();
         }
 
