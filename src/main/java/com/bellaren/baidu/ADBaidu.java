@@ -18,7 +18,7 @@ import com.bellaren.my.Utils;
 public class ADBaidu {
     Context mContext;
     Intent mIntent;
-    boolean mHashShowMainIntersAd;
+    boolean mHasShownMainIntersAd;
     ShowOfferWallAd mOfferWallAd;
     ShowInterstitialAd mShowIAd;
     ShowExitAds mExitAd;
@@ -30,14 +30,11 @@ public class ADBaidu {
     static String mUnityFunction = "";
     static long lastTime = 0L;
 
-    public ADBaidu() {
-    }
-
     public void Init(Context context) {
         this.mContext = context;
-        this.mIntent = new Intent((Activity)context, MoreGamesActivity.class);
+        this.mIntent = new Intent(context, MoreGamesActivity.class);
         instance = this;
-        this.mHashShowMainIntersAd = false;
+        this.mHasShownMainIntersAd = false;
         this.mOfferWallAd = new ShowOfferWallAd();
         this.mOfferWallAd.init(context);
         this.mShowIAd = new ShowInterstitialAd();
@@ -47,8 +44,7 @@ public class ADBaidu {
         this.mExitAd = new ShowExitAds();
         this.mExitAd.Init((Activity)context);
         LogHelper.setLogEnabled(false);
-        DapVideoAdListener listener = new ADBaidu.VideoAdListener();
-        DapVideoAd.initialize((Activity)this.mContext, "YOUR_FB_PLACEMENT_ID", "YOUR_DAP_PID", listener);
+        DapVideoAd.initialize((Activity)this.mContext, "YOUR_FB_PLACEMENT_ID", "YOUR_DAP_PID", new VideoAdListener());
         System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<激活百度SDK");
     }
 
@@ -86,12 +82,12 @@ public class ADBaidu {
                 return;
             case 5:
                 System.out.println("更多游戏展示");
-                ((Activity)this.mContext).startActivity(this.mIntent);
+                this.mContext.startActivity(this.mIntent);
                 return;
             case 6:
                 // The flag is set only in onAdShow, so a failed show is retried on the next
                 // request; after one success this type does nothing.
-                if(!this.mHashShowMainIntersAd) {
+                if(!this.mHasShownMainIntersAd) {
                     System.out.println("展示首页插屏广告");
                     MainSceneInterstitial.getInstance().setAdListener(new MainSceneInterstitial.MainInterstitialAdListener() {
                         public void onAdShowFail() {
@@ -100,7 +96,7 @@ public class ADBaidu {
 
                         public void onAdShow() {
                             System.out.println("展示首页插屏广告 - show");
-                            ADBaidu.this.mHashShowMainIntersAd = true;
+                            ADBaidu.this.mHasShownMainIntersAd = true;
                         }
 
                         public void onAdDismiss() {
@@ -147,17 +143,14 @@ public class ADBaidu {
     }
 
     private class VideoAdListener implements DapVideoAdListener {
-        private VideoAdListener() {
-        }
-
         public void onVideoCompleted() {
-            System.out.println("DapVideoAdListener onVideoCompleted   ---  广告播放反馈方法  ----" + ADBaidu.mUnityFunction);
-            if(!"".equals(ADBaidu.mUnityFunction)) {
-                Utils.CallUnity(ADBaidu.mUnityFunction, "true");
+            System.out.println("DapVideoAdListener onVideoCompleted   ---  广告播放反馈方法  ----" + mUnityFunction);
+            if(!"".equals(mUnityFunction)) {
+                Utils.CallUnity(mUnityFunction, "true");
             }
 
             // Cleared even when already empty, so each stored name is called at most once.
-            ADBaidu.mUnityFunction = "";
+            mUnityFunction = "";
         }
 
         public void onError() {
