@@ -18,9 +18,6 @@ public class BaiduAdsApp {
     Context mContext;
     ADBaidu mADBaidu;
 
-    public BaiduAdsApp() {
-    }
-
     public void onCreate(Context context) {
         this.mContext = context;
         System.out.println("初始化baidu广告SDK");
@@ -73,8 +70,6 @@ public class BaiduAdsApp {
     private String GetConfigJSON() {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         BufferedInputStream bis = null;
-
-        String result;
         try {
             bis = new BufferedInputStream(this.mContext.getAssets().open("json.txt"));
             byte[] buffer = new byte[4096];
@@ -85,16 +80,13 @@ public class BaiduAdsApp {
             }
 
             // Decoded with the platform default charset.
-            String content = bos.toString();
-            return content;
+            return bos.toString();
         } catch (IOException e) {
             System.out.println("IOException :" + e.getMessage());
-            result = bos.toString();
+            return bos.toString();
         } finally {
             this.CloseQuietly(bis);
         }
-
-        return result;
     }
 
     private void CloseQuietly(Closeable closeable) {
@@ -104,7 +96,6 @@ public class BaiduAdsApp {
                 closeable.close();
             } catch (IOException e) {
                 // A close failure is ignored; the content is already copied.
-                ;
             }
         }
 
